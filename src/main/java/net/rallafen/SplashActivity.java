@@ -16,6 +16,7 @@ public class SplashActivity extends Activity
 {
    private FrameLayout mFrameLayout=null;
    private ImageView mImageView;
+   private Handler mHandler;
    
    @Override
    protected void onCreate(Bundle savedInstanceState)
@@ -29,9 +30,9 @@ public class SplashActivity extends Activity
       // Must follow setContentView, since the image is added to mFrameLayout.
       createBackground();
       
-      Handler handler = new Handler(getMainLooper());
+      mHandler = new Handler(getMainLooper());
       // Delay is 1 * 1000 ms, so one second.
-      handler.postDelayed(new Runnable() {
+      mHandler.postDelayed(new Runnable() {
          @Override
          public void run() {
             final Activity me = SplashActivity.this;
@@ -45,6 +46,13 @@ public class SplashActivity extends Activity
       }, 1 * 1000);
    }
 
+   @Override
+   protected void onDestroy()
+   {
+      mHandler.removeCallbacksAndMessages(null);
+      super.onDestroy();
+   }
+
    private void createBackground()
    {
      // Ensures the image is added at most once.
@@ -52,9 +60,9 @@ public class SplashActivity extends Activity
         return;
      // If the asset cannot be opened, the trace is printed, the frame stays empty, and the delayed
      // launch still runs.
-     try
+     try (java.io.InputStream stream=this.getAssets().open("ccjs/lsbg.jpg"))
      {
-        Drawable drawable=Drawable.createFromStream(this.getAssets().open("ccjs/lsbg.jpg"), null);
+        Drawable drawable=Drawable.createFromStream(stream, null);
         ImageView imgv=new ImageView(SplashActivity.this);
         imgv.setImageDrawable(drawable);
         imgv.setScaleType(ImageView.ScaleType.CENTER_CROP);

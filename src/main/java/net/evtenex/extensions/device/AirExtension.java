@@ -1,7 +1,5 @@
 package net.evtenex.extensions.device;
 
-import android.util.Log;
-
 import com.adobe.fre.FREContext;
 import com.adobe.fre.FREExtension;
 
@@ -10,11 +8,8 @@ import com.adobe.fre.FREExtension;
  */
 public class AirExtension implements FREExtension {
 
-    private static final String LOGTAG = "AirExtension";
-
     @Override
     public void initialize() {
-        Log.d(LOGTAG, "initialize...");
     }
 
     @Override
@@ -24,6 +19,5 @@ public class AirExtension implements FREExtension {
 
     @Override
     public void dispose() {
-        Log.d(LOGTAG, "dispose...");
     }
 }

@@ -35,13 +35,12 @@ public class SplashActivity extends Activity
       mHandler.postDelayed(new Runnable() {
          @Override
          public void run() {
-            final Activity me = SplashActivity.this;
-            Intent intent=new Intent(SplashActivity.this, net.rallafen.AIRAppEntry.class);
+            Intent intent=new Intent(SplashActivity.this, AIRAppEntry.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-            me.startActivity(intent);
+            startActivity(intent);
             overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
             // Finishing removes the splash from the back stack.
-            me.finish();
+            finish();
          }
       }, 1 * 1000);
    }
